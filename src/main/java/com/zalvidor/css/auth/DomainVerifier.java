@@ -1,0 +1,5 @@
+package com.zalvidor.css.auth;
+
+public interface DomainVerifier {
+    boolean isInDomain(String domainName);
+}
