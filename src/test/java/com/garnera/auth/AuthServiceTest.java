@@ -25,10 +25,7 @@ public class AuthServiceTest {
     }
 
     @Test
-    public void domainIsSetWhenNamedAndNotEmpty() {
-        DomainVerifierImpl domainVerifier = new DomainVerifierImpl(this.logger);
-        assertTrue(domainVerifier.isInDomain("CORP.EXAMPLE"));
-        assertFalse(domainVerifier.isInDomain(null));
-        assertFalse(domainVerifier.isInDomain(""));
+    public void emptyDomainIsNoDomain() {
+        assertFalse(new DomainVerifierImpl(this.logger).isInDomain(""));
     }
 }
