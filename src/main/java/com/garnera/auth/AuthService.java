@@ -55,7 +55,7 @@ public class AuthService {
             }
             catch (UnsatisfiedLinkError ule) {
                 shouldDisplayError = true;
-                this.logger.error("Unable to load aaaLibWrapper", ule);
+                logger.error("Unable to load aaaLibWrapper", ule);
                 this.popupMessage = "Application is missing AAA library/aaaLibWrapper.dll \n In order to apply Role Based Access Control (RBAC) functionality install the AAA library.";
                 return true;
             }
